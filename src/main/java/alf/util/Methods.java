@@ -49,13 +49,14 @@ public class Methods {
 		}
 	}
 	
-	// Reads the config file from disk and sends the reload message.
+	// Reads the config file from disk, puts it in force and sends the reload message.
 	
 	public void performPluginReload(Player player) {
 		try {
 			File file = new File("" + values.FILE_CONFIG);
-			// The file is parsed afresh, and only the reply text is read from it.
-			// plugin.getConfig() is not touched here.
+			// The file is parsed afresh for the reply text, and reloadConfig puts its values in
+			// force for plugin.getConfig().
+			plugin.reloadConfig();
 			FileConfiguration config = YamlConfiguration.loadConfiguration(file);
 			player.sendMessage(colorize(config.getString("messages.command_reload")));
 		} catch (Exception e) {

@@ -1,0 +1,19 @@
+// Stand-in for the game server's plug-in API (not the real server): colour codes.
+package org.bukkit;
+
+public final class ChatColor {
+
+	private static final String CODES = "0123456789AaBbCcDdEeFfKkLlMmNnOoRr";
+
+	/** Turns altColorChar before a colour or format code into the section sign, e.g. "&cHi" into "\u00a7cHi". */
+	public static String translateAlternateColorCodes(char altColorChar, String text) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length - 1; i++) {
+			if (chars[i] == altColorChar && CODES.indexOf(chars[i + 1]) >= 0) {
+				chars[i] = '\u00a7';
+				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+			}
+		}
+		return new String(chars);
+	}
+}
