@@ -73,7 +73,7 @@ public class CommandAdvancedLogFiles implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

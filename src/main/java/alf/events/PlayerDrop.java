@@ -43,9 +43,13 @@ public class PlayerDrop implements Listener {
     	message = message.replace("%itemenchantments%", String.valueOf(m.getEnchantments(event.getItemDrop().getItemStack())));
     	message = message.replace("%localtime%", l.getLocalTime());
     	
-    	l.writeToLog(message);
-    	// The per-player log gets the date prefix added here; the main log receives the message
-    	// alone.
-    	playerl.writeToLog("[" + l.getCorrectDate() + "] " + message, p);
+    	if (!event.isCancelled()){
+    		
+    		l.writeToLog(message);
+    		// The per-player log gets the date prefix added here; the main log receives the message
+    		// alone.
+    		playerl.writeToLog("[" + l.getCorrectDate() + "] " + message, p);
+    		
+    	}
     }
 }

@@ -46,9 +46,12 @@ public class PlayerTeleport implements Listener {
     	message = message.replace("%reason%", m.getTeleportReason(event.getCause()));
     	message = message.replace("%localtime%", l.getLocalTime());
    
-		// No cancelled check, so teleports cancelled by other plugins are still logged with their
-		// target.
-		l.writeToLog(message);
-		playerl.writeToLog(("[" + l.getCorrectDate() + "] " + message), p);
+		// Teleports cancelled by other plugins are not logged.
+		if (!event.isCancelled()){
+			
+			l.writeToLog(message);
+			playerl.writeToLog(("[" + l.getCorrectDate() + "] " + message), p);
+			
+		}
     }
 }

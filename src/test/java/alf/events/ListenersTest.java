@@ -121,7 +121,8 @@ public class ListenersTest {
 	@Test
 	public void cancelledEventsAreNotWritten() {
 		Event[] events = { new AsyncPlayerChatEvent(s.player, "hi"), new PlayerCommandPreprocessEvent(s.player, "/spawn"),
-				new BlockBreakEvent(stone(), s.player), new BlockPlaceEvent(stone(), s.player) };
+				new BlockBreakEvent(stone(), s.player), new BlockPlaceEvent(stone(), s.player),
+				new PlayerPickupItemEvent(s.player, sword()) };
 		for (Event event : events) {
 			event.setCancelled(true);
 			s.fire(event);

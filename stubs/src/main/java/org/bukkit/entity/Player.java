@@ -69,9 +69,12 @@ public class Player implements CommandSender {
 		}
 	}
 
-	/** The event sees the player still at the origin; the player then stands at the target. */
+	/** The event sees the player still at the origin; the player then stands at the target, unless the event is cancelled. */
 	public void teleport(Location to, TeleportCause cause) {
-		Bukkit.getServer().getPluginManager().callEvent(new PlayerTeleportEvent(this, to, cause));
-		location = to;
+		PlayerTeleportEvent event = new PlayerTeleportEvent(this, to, cause);
+		Bukkit.getServer().getPluginManager().callEvent(event);
+		if (!event.isCancelled()) {
+			location = to;
+		}
 	}
 }

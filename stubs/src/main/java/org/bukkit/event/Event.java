@@ -1,5 +1,5 @@
 // Stand-in for the game server's plug-in API (not the real server): something that happens on the server. Cancellation is kept here for the events that a
-// listener may cancel (chat, command, block break and place); the server hands a cancelled event on all the same.
+// listener may cancel (chat, command, block break and place, item drop and pickup, teleport); the server hands a cancelled event on all the same.
 package org.bukkit.event;
 
 public abstract class Event {
