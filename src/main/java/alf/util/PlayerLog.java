@@ -67,8 +67,8 @@ public class PlayerLog implements Listener {
 				values.FOLDER_PLAYER_LOGS.mkdir();
 			}
 			if(plugin.getConfig().getBoolean("use_uuid")) {
-				File fileGlobal = new File("plugins/AdvancedLogFiles/playerlogs/" + player.getUniqueId().toString() + ".txt");
-				createLogFile(fileGlobal, player);
+				File fileUUID = new File("plugins/AdvancedLogFiles/playerlogs/" + player.getUniqueId().toString() + ".txt");
+				createLogFile(fileUUID, player);
 			} else {
 				File file = new File("plugins/AdvancedLogFiles/playerlogs/" + player.getName() + ".txt");
 				createLogFile(file, player);
