@@ -4,7 +4,6 @@ import alf.main.AdvancedLogFiles;
 
 import com.google.common.io.Files;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,11 +35,9 @@ public class Methods {
 	// Creates a copy of the config.yml file using Google's Guava API.
 	
 	public void createConfigCopy(Player player) {
-		File oldCfg = new File("" + values.FILE_CONFIG);
-		File copiedCfg = new File("" + values.FILE_CONFIG_COPY);
 		try {
 			// Guava's copy overwrites an existing copy file.
-			Files.copy(oldCfg, copiedCfg);
+			Files.copy(values.FILE_CONFIG, values.FILE_CONFIG_COPY);
 			player.sendMessage(colorize(plugin.getConfig().getString("messages.command_copyconfig")));
 		} catch (IOException e) {
 			sendConsoleMessage(values.STRING_PREFIX + "§cThere was an error when copying §4config.yml §cto §4config_copy.yml", true);
@@ -53,11 +50,10 @@ public class Methods {
 	
 	public void performPluginReload(Player player) {
 		try {
-			File file = new File("" + values.FILE_CONFIG);
 			// The file is parsed afresh for the reply text, and reloadConfig puts its values in
 			// force for plugin.getConfig().
 			plugin.reloadConfig();
-			FileConfiguration config = YamlConfiguration.loadConfiguration(file);
+			FileConfiguration config = YamlConfiguration.loadConfiguration(values.FILE_CONFIG);
 			player.sendMessage(colorize(config.getString("messages.command_reload")));
 		} catch (Exception e) {
 			sendConsoleMessage(values.STRING_PREFIX + "§cThere was an error when reloading the configuration file(s)", true);
