@@ -30,7 +30,7 @@ public class PlayerDeath implements Listener {
     	message = message.replace("%playeruuid%", p.getUniqueId().toString());
     	message = message.replace("%localtime%", l.getLocalTime());
     	// The player has not respawned yet, so this is where the death happened.
-    	message = message.replace("%playerdeathworld%", String.valueOf(p.getLocation().getWorld().getName()));
+    	message = message.replace("%playerdeathworld%", p.getLocation().getWorld().getName());
     	// getBlockX floors the coordinate, e.g. x = -0.5 logs as -1.
     	message = message.replace("%playerdeathx%", String.valueOf(p.getLocation().getBlockX()));
     	message = message.replace("%playerdeathy%", String.valueOf(p.getLocation().getBlockY()));

@@ -50,7 +50,7 @@ public class PlayerTeleport implements Listener {
 		if (!event.isCancelled()){
 			
 			l.writeToLog(message);
-			playerl.writeToLog(("[" + l.getCorrectDate() + "] " + message), p);
+			playerl.writeToLog("[" + l.getCorrectDate() + "] " + message, p);
 			
 		}
     }
